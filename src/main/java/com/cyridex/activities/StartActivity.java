@@ -60,10 +60,12 @@ public class StartActivity extends AppCompatActivity{
             @Override
             public void onResponse(final JSONObject obj) {
                 try {
-                    // Items are appended to the shared list without clearing it. HomeActivity
-                    // falls back to bundled content only when this list is still empty.
+                    // The downloaded items replace the shared list's, so a second start does not
+                    // repeat them. HomeActivity falls back to bundled content only when this list
+                    // is still empty.
                     if (obj.has("content")) {
                         final JSONArray content = obj.getJSONArray("content");
+                        application.getData().clear();
                         for (int i = 0; i < content.length(); i++) {
                             final JSONObject item = content.getJSONObject(i);
                             final String type = item.getString("type");

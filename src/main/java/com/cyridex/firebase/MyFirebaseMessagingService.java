@@ -50,13 +50,13 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
     private void sendPushNotification(JSONObject json) {
         Log.e(TAG, "Notification JSON " + json.toString());
         try {
-            json.getJSONObject("data");
+            JSONObject data = json.getJSONObject("data");
 
-            // All three keys must be present, or the lookup throws and nothing is shown. An image
-            // value of the literal text "null" selects the plain notification.
-            String title = json.getString("mytitle");
-            String message = json.getString("mymessage");
-            String imageUrl = json.getString("myimage");
+            // All three keys must be present in "data", or the lookup throws and nothing is shown.
+            // An image value of the literal text "null" selects the plain notification.
+            String title = data.getString("mytitle");
+            String message = data.getString("mymessage");
+            String imageUrl = data.getString("myimage");
 
             if (imageUrl.equals("null")) {
                 showSmallNotification(title, message);

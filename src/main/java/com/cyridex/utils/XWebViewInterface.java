@@ -6,8 +6,8 @@ import com.cyridex.activities.ContentActivity;
 import org.xwalk.core.JavascriptInterface;
 
 /**
- * Crosswalk counterpart of WebViewInterface, bound under the same "android" name. It checks only
- * that the ad is loaded and available, not the in-game interstitial setting.
+ * Crosswalk counterpart of WebViewInterface, bound under the same "android" name, with the same
+ * checks: the in-game interstitial setting, and that the ad is loaded and available.
  */
 class XWebViewInterface {
     private ContentActivity mActivity;
@@ -25,14 +25,16 @@ class XWebViewInterface {
     @JavascriptInterface
     public void submitHighscore(String score, String gameURL) {
         mActivity.runOnUiThread(() -> {
-            if (mActivity.getApp().getAd().isLoaded() && mActivity.getApp().adAvailable()) {
-                mActivity.getApp().getAd().setAdListener(new AdListener() {
-                    @Override
-                    public void onAdClosed() {
-                        mActivity.getApp().requestNewInterstitial();
-                    }
-                });
-                mActivity.getApp().getAd().show();
+            if (mActivity.getApp().getShowAdmobInGameInterstitialAdAds()) {
+                if (mActivity.getApp().getAd().isLoaded() && mActivity.getApp().adAvailable()) {
+                    mActivity.getApp().getAd().setAdListener(new AdListener() {
+                        @Override
+                        public void onAdClosed() {
+                            mActivity.getApp().requestNewInterstitial();
+                        }
+                    });
+                    mActivity.getApp().getAd().show();
+                }
             }
         });
     }
