@@ -41,7 +41,7 @@ public class App extends Application {
     private InterstitialAd ad;
 
     /**
-     * Uptime of the last interstitial adAvailable() allowed, or -1 before the first one.
+     * Time since boot of the last interstitial adAvailable() allowed, or -1 before the first one.
      */
     private long lastAdTime = -1;
 
@@ -82,7 +82,7 @@ public class App extends Application {
      * allowed; the first one is allowed at once.
      */
     public boolean adAvailable() {
-        final long now = SystemClock.uptimeMillis();
+        final long now = SystemClock.elapsedRealtime();
         if (lastAdTime >= 0 && now - lastAdTime < getAdmobInterstitialAdInterval() * 1000L) {
             return false;
         }

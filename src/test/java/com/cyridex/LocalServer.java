@@ -15,21 +15,23 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
 
+import org.junit.rules.ExternalResource;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * HTTP server on this machine at the port of the app's data URL setting, answering each path
- * with what a test put there, and 404 for any other.
+ * HTTP server on this machine at the port of the app's data URL setting, for the length of a
+ * test, answering each path with what the test put there, and 404 for any other.
  */
-public class LocalServer implements AutoCloseable {
-    private final HttpServer server;
+public class LocalServer extends ExternalResource {
+    private HttpServer server;
     private final Map<String, byte[]> bodies = new HashMap<>();
     private final Map<String, String> types = new HashMap<>();
     private final Map<String, Integer> codes = new HashMap<>();
-    public final String base;
-    private final String dataPath;
+    private String base;
+    private String dataPath;
 
-    public LocalServer() throws IOException {
+    @Override
+    protected void before() throws IOException {
         // A device creates the manifest's content providers at start, Robolectric only when one is
         // asked for: Picasso.get() needs its PicassoProvider.
         RuntimeEnvironment.getApplication().getContentResolver().acquireContentProviderClient("com.cyridex.com.squareup.picasso").close();
@@ -41,6 +43,8 @@ public class LocalServer implements AutoCloseable {
             final String path = exchange.getRequestURI().getPath();
             final byte[] body = bodies.getOrDefault(path, new byte[0]);
             exchange.getResponseHeaders().set("Content-Type", types.getOrDefault(path, "text/plain"));
+            // No connection outlives the test's server.
+            exchange.getResponseHeaders().set("Connection", "close");
             exchange.sendResponseHeaders(codes.getOrDefault(path, bodies.containsKey(path) ? 200 : 404), body.length == 0 ? -1 : body.length);
             try (OutputStream out = exchange.getResponseBody()) {
                 out.write(body);
@@ -70,7 +74,7 @@ public class LocalServer implements AutoCloseable {
     }
 
     @Override
-    public void close() {
+    protected void after() {
         server.stop(0);
     }
 }

@@ -30,8 +30,7 @@ import java.util.Map;
 import java.util.function.BiPredicate;
 import java.util.function.Function;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -49,19 +48,9 @@ import org.xwalk.core.XWalkView;
 public class ContentActivityTest {
     private static final String GAME = "http://localhost:8089/game.html";
 
-    private LocalServer server;
-    private App app;
-
-    @Before
-    public void setUp() throws Exception {
-        server = new LocalServer();
-        app = (App) RuntimeEnvironment.getApplication();
-    }
-
-    @After
-    public void tearDown() {
-        server.close();
-    }
+    @Rule
+    public final LocalServer server = new LocalServer();
+    private final App app = (App) RuntimeEnvironment.getApplication();
 
     private ActivityController<ContentActivity> play(String url) {
         final Intent intent = new Intent(app, ContentActivity.class);

@@ -28,8 +28,8 @@ import com.cyridex.models.Game;
 import java.time.Duration;
 import java.util.ArrayList;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -41,22 +41,16 @@ import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class HomeActivityTest {
-    private LocalServer server;
-    private App app;
+    @Rule
+    public final LocalServer server = new LocalServer();
+    private final App app = (App) RuntimeEnvironment.getApplication();
 
     @Before
     public void setUp() throws Exception {
-        server = new LocalServer();
-        app = (App) RuntimeEnvironment.getApplication();
         final byte[] logo = app.getResources().openRawResource(R.raw.logo).readAllBytes();
         app.getData().add(new Game("game", "One", server.serve("/one.png", 200, "image/png", logo), "http://localhost:8089/one.html"));
         app.getData().add(new Game("promo", "Two", server.serve("/two.png", 200, "image/png", logo), "http://localhost:8089/two.html"));
         app.getData().add(new Game("other", "Three", server.serve("/three.png", 200, "image/png", logo), "http://localhost:8089/three.html"));
-    }
-
-    @After
-    public void tearDown() {
-        server.close();
     }
 
     private HomeActivity home() {
@@ -83,7 +77,8 @@ public class HomeActivityTest {
     @Test
     public void gridShowsASquareTileWithItsImageForEachGame() throws Exception {
         final RecyclerView grid = home().findViewById(R.id.recycler_view);
-        LocalServer.idleUntil(() -> grid.getChildCount() == 3 && ((ImageView) grid.getChildAt(2)).getDrawable() != null);
+        LocalServer.idleUntil(() -> grid.getChildCount() == 3 && ((ImageView) grid.getChildAt(0)).getDrawable() != null
+                && ((ImageView) grid.getChildAt(1)).getDrawable() != null && ((ImageView) grid.getChildAt(2)).getDrawable() != null);
         for (int i = 0; i < 3; i++) {
             final ImageView tile = (ImageView) grid.getChildAt(i);
             assertNotNull(tile.getDrawable());

@@ -21,8 +21,7 @@ import com.cyridex.R;
 import com.cyridex.models.Request;
 
 import org.json.JSONObject;
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -37,19 +36,9 @@ public class StartActivityTest {
             + "{\"type\":\"promo\",\"name\":\"Two\",\"image\":\"http://localhost:8089/two.png\",\"game\":\"http://localhost:8089/two.html\"}]";
     private static final String RULE = "{\"type\":\"image\",\"intercept\":true,\"request\":\"ads.png\",\"replace\":\"logo\"}";
 
-    private LocalServer server;
-    private App app;
-
-    @Before
-    public void setUp() throws Exception {
-        server = new LocalServer();
-        app = (App) RuntimeEnvironment.getApplication();
-    }
-
-    @After
-    public void tearDown() {
-        server.close();
-    }
+    @Rule
+    public final LocalServer server = new LocalServer();
+    private final App app = (App) RuntimeEnvironment.getApplication();
 
     /** Starts the launcher activity that the manifest declares, and waits until it finishes. */
     private Activity launch() throws Exception {

@@ -18,8 +18,7 @@ import com.cyridex.R;
 import com.cyridex.activities.StartActivity;
 import com.google.firebase.messaging.RemoteMessage;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -29,21 +28,10 @@ import org.robolectric.shadows.ShadowNotificationManager;
 
 @RunWith(RobolectricTestRunner.class)
 public class MyFirebaseMessagingServiceTest {
-    private LocalServer server;
-    private NotificationManager manager;
-    private ShadowNotificationManager notifications;
-
-    @Before
-    public void setUp() throws Exception {
-        server = new LocalServer();
-        manager = (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
-        notifications = shadowOf(manager);
-    }
-
-    @After
-    public void tearDown() {
-        server.close();
-    }
+    @Rule
+    public final LocalServer server = new LocalServer();
+    private final NotificationManager manager = (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
+    private final ShadowNotificationManager notifications = shadowOf(manager);
 
     private static void receive(String data) {
         final Bundle bundle = new Bundle();
