@@ -121,6 +121,8 @@ public class HomeActivityTest {
         assertNotNull(next());
         assertFalse(AdProbe.shows(app, () -> tap(early, 0)));
         assertNotNull(next());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(60));
+        assertTrue("the interval has passed", AdProbe.shows(app, () -> tap(early, 0)));
     }
 
     @Test
