@@ -13,6 +13,7 @@ import java.net.URL;
 import java.time.Duration;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.concurrent.Semaphore;
 import java.util.function.BooleanSupplier;
 
 import org.junit.rules.ExternalResource;
@@ -29,6 +30,8 @@ public class LocalServer extends ExternalResource {
     private final Map<String, Integer> codes = new HashMap<>();
     private String base;
     private String dataPath;
+    /** Taken by a test, it holds every answer back until released. */
+    public final Semaphore gate = new Semaphore(1);
 
     @Override
     protected void before() throws IOException {
@@ -40,6 +43,8 @@ public class LocalServer extends ExternalResource {
         dataPath = data.getPath();
         server = HttpServer.create(new InetSocketAddress("localhost", data.getPort()), 0);
         server.createContext("/", exchange -> {
+            gate.acquireUninterruptibly();
+            gate.release();
             final String path = exchange.getRequestURI().getPath();
             final byte[] body = bodies.getOrDefault(path, new byte[0]);
             exchange.getResponseHeaders().set("Content-Type", types.getOrDefault(path, "text/plain"));

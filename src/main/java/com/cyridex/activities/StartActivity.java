@@ -29,6 +29,7 @@ import org.json.JSONObject;
 public class StartActivity extends AppCompatActivity{
 
     private App application;
+    private RequestQueue volleyRequestQueue;
 
     @Override
     protected void onCreate(final Bundle savedInstanceState) {
@@ -43,8 +44,8 @@ public class StartActivity extends AppCompatActivity{
     }
 
     private void parseJSON() {
-        // A new request queue is created on every call.
-        final RequestQueue volleyRequestQueue = Volley.newRequestQueue(this);
+        // A new request queue is created on every call, and stopped when this screen is destroyed.
+        volleyRequestQueue = Volley.newRequestQueue(this);
         final JsonObjectRequest jsObjRequest = new JsonObjectRequest(com.android.volley.Request.Method.GET, application.getDataURL(),
                 null, createMyReqSuccessListener(), createMyReqErrorListener());
         jsObjRequest.setShouldCache(false);
@@ -53,6 +54,17 @@ public class StartActivity extends AppCompatActivity{
         // error listener runs.
         jsObjRequest.setRetryPolicy(new DefaultRetryPolicy(10000, 1, 1.0f));
         volleyRequestQueue.add(jsObjRequest);
+    }
+
+    @Override
+    protected void onDestroy() {
+        // A screen recreated while loading, as on a rotation, sends its own request, so this one's
+        // is cancelled and only one home screen opens.
+        if (volleyRequestQueue != null) {
+            volleyRequestQueue.cancelAll(request -> true);
+            volleyRequestQueue.stop();
+        }
+        super.onDestroy();
     }
 
     private Response.Listener<JSONObject> createMyReqSuccessListener() {

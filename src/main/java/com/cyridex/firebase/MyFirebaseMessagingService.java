@@ -37,9 +37,9 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         if (remoteMessage.getData().size() > 0) {
             Log.e(TAG, "Data Payload: " + remoteMessage.getData().toString());
             try {
-                // Any parse failure is only logged, so the message is dropped with no
-                // notification.
-                JSONObject json = new JSONObject(remoteMessage.getData().toString());
+                // The data map is copied key by key, as its text form is not JSON. Any parse
+                // failure is only logged, so the message is dropped with no notification.
+                JSONObject json = new JSONObject(remoteMessage.getData());
                 sendPushNotification(json);
             } catch (Exception e) {
                 Log.e(TAG, "Exception: " + e.getMessage());
@@ -50,10 +50,11 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
     private void sendPushNotification(JSONObject json) {
         Log.e(TAG, "Notification JSON " + json.toString());
         try {
-            JSONObject data = json.getJSONObject("data");
+            JSONObject data = new JSONObject(json.getString("data"));
 
-            // All three keys must be present in "data", or the lookup throws and nothing is shown.
-            // An image value of the literal text "null" selects the plain notification.
+            // All three keys must be present in the JSON text of "data", or the lookup throws and
+            // nothing is shown. An image value of the literal text "null" selects the plain
+            // notification.
             String title = data.getString("mytitle");
             String message = data.getString("mymessage");
             String imageUrl = data.getString("myimage");
@@ -120,6 +121,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         try {
             in = (InputStream) new URL(imageUrl).getContent();
             Bitmap bitmap = BitmapFactory.decodeStream(in);
+            in.close();
             NotificationCompat.Builder mBuilder = new NotificationCompat.Builder(this, "fcm_default_channel")
                     .setSmallIcon(R.mipmap.ic_stat_ic_notification)
                     .setContentTitle(mytitle)
@@ -143,6 +145,8 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
         } catch (IOException e) {
             e.printStackTrace();
+            // Without its image the message still shows, as a plain notification.
+            showSmallNotification(mytitle, mymessage);
         }
     }
 }

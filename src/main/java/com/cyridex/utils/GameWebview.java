@@ -254,15 +254,16 @@ public class GameWebview {
     }
 
     /**
-     * Loading about:blank unloads the running game. Only the Crosswalk view is then destroyed; the
-     * WebView is just blanked.
+     * Loading about:blank unloads the running game; the view is then destroyed.
      */
     public void onDestroy() {
         if (mXWalkView != null) {
             mXWalkView.load("about:blank", null);
             mXWalkView.onDestroy();
         }
-        if (mWebView != null)
+        if (mWebView != null) {
             mWebView.loadUrl("about:blank");
+            mWebView.destroy();
+        }
     }
 }

@@ -27,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
@@ -146,5 +147,19 @@ public class StartActivityTest {
         launch();
         startedHome();
         assertEquals(2, app.getData().size());
+    }
+
+    @Test
+    public void rotationWhileLoadingOpensHomeOnce() throws Exception {
+        server.serveData("{" + TWO_GAMES + "}");
+        server.gate.acquire();
+        final ActivityController<StartActivity> start = Robolectric.buildActivity(StartActivity.class).setup().recreate();
+        server.gate.release();
+        LocalServer.idleUntil(start.get()::isFinishing);
+        // Time for the first screen's request to answer too.
+        Thread.sleep(500);
+        shadowOf(Looper.getMainLooper()).idle();
+        startedHome();
+        assertEquals(null, shadowOf(app).getNextStartedActivity());
     }
 }

@@ -34,7 +34,10 @@ public class MyFirebaseMessagingServiceTest {
     private final ShadowNotificationManager notifications = shadowOf(manager);
 
     private static void receive(String data) {
-        final Bundle bundle = new Bundle();
+        receive(data, new Bundle());
+    }
+
+    private static void receive(String data, Bundle bundle) {
         if (data != null) {
             bundle.putString("data", data);
         }
@@ -80,5 +83,13 @@ public class MyFirebaseMessagingServiceTest {
         receive("{\"mytitle\":\"New game\",\"myimage\":\"null\"}");
         receive("not json");
         assertEquals(0, notifications.size());
+    }
+
+    @Test
+    public void anotherKeyWithALinkBesideTheData() {
+        final Bundle bundle = new Bundle();
+        bundle.putString("link", "http://localhost:8089/, now");
+        receive("{\"mytitle\":\"New game\",\"mymessage\":\"Play it now\",\"myimage\":\"null\"}", bundle);
+        assertEquals("New game", notifications.getNotification(0).extras.getString(Notification.EXTRA_TITLE));
     }
 }
