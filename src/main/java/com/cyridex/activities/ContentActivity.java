@@ -73,7 +73,7 @@ public class ContentActivity extends AppCompatActivity {
         if (application.getFloatingButtonImage().isEmpty()) {
             return;
         }
-        final ImageView floatingButton = (ImageView) findViewById(R.id.floatingbtn);
+        final ImageView floatingButton = findViewById(R.id.floatingbtn);
         floatingButton.setVisibility(View.VISIBLE);
         Picasso.get().load(application.getFloatingButtonImage()).fit().centerInside().into(floatingButton, new Callback() {
             @Override

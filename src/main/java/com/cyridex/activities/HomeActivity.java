@@ -101,7 +101,7 @@ public class HomeActivity extends AppCompatActivity implements ContentAdapter.On
                 finish();
             }
         }
-        final RecyclerView rv = (RecyclerView) findViewById(R.id.recycler_view);
+        final RecyclerView rv = findViewById(R.id.recycler_view);
         rv.setHasFixedSize(true);
         final RecyclerView.LayoutManager mLayoutManager = new GridLayoutManager(this, getResources().getInteger(R.integer.grid_columns_count));
         rv.setLayoutManager(mLayoutManager);
@@ -113,7 +113,7 @@ public class HomeActivity extends AppCompatActivity implements ContentAdapter.On
         if (RateMeDialogTimer.shouldShowRateDialog(this, 1, 2)) {
             showCustomRateMeDialog();
         }
-        FabOptions fabOptions = (FabOptions) findViewById(R.id.fab_options);
+        FabOptions fabOptions = findViewById(R.id.fab_options);
         fabOptions.setOnClickListener(this);
         showConsentInformation();
     }
@@ -138,7 +138,7 @@ public class HomeActivity extends AppCompatActivity implements ContentAdapter.On
 
     private void gotoContentActivity(){
         // itemPosition must still be a valid index into the list when this runs.
-        final Game game = (Game) application.getData().get(itemPosition);
+        final Game game = application.getData().get(itemPosition);
         final Intent intent = new Intent(this, ContentActivity.class);
         intent.putExtra(EXTRA_GAME, game.getGame());
         startActivity(intent);
@@ -245,7 +245,7 @@ public class HomeActivity extends AppCompatActivity implements ContentAdapter.On
     @Override
     public void onItemClick(int position) {
         itemPosition = position;
-        final Game game = (Game) application.getData().get(itemPosition);
+        final Game game = application.getData().get(itemPosition);
         // "game" items open in ContentActivity, "promo" items open their link externally, and any
         // other type does nothing.
         if (game.getType().equals("game")) {

@@ -126,7 +126,7 @@ public class GameWebview {
             // falls through to later rules.
             if (application.getBlockedContent() != null) {
                 for (int i = 0; i < application.getBlockedContent().size(); i++) {
-                    Request request = (Request) application.getBlockedContent().get(i);
+                    Request request = application.getBlockedContent().get(i);
                     if (request.type.equals("url") && url.contains(request.request)) {
                         ContentResolver resolver = mActivity.getContentResolver();
                         String mime = resolver.getType(Uri.parse(url));
@@ -196,7 +196,7 @@ public class GameWebview {
             public WebResourceResponse shouldInterceptRequest(WebView view, String url) {
                 if (application.getBlockedContent() != null) {
                     for (int i = 0; i < application.getBlockedContent().size(); i++) {
-                        Request request = (Request) application.getBlockedContent().get(i);
+                        Request request = application.getBlockedContent().get(i);
                         if (request.type.equals("url") && url.contains(request.request)) {
                             ContentResolver resolver = mActivity.getContentResolver();
                             String mime = resolver.getType(Uri.parse(url));
