@@ -103,8 +103,7 @@ public class HomeActivity extends AppCompatActivity implements ContentAdapter.On
         }
         final RecyclerView rv = findViewById(R.id.recycler_view);
         rv.setHasFixedSize(true);
-        final RecyclerView.LayoutManager mLayoutManager = new GridLayoutManager(this, getResources().getInteger(R.integer.grid_columns_count));
-        rv.setLayoutManager(mLayoutManager);
+        rv.setLayoutManager(new GridLayoutManager(this, getResources().getInteger(R.integer.grid_columns_count)));
         final ContentAdapter ca = new ContentAdapter(this, application.getData());
         rv.setAdapter(ca);
         ca.setOnItemClickListener(this);

@@ -47,7 +47,6 @@ public class ContentAdapter extends RecyclerView.Adapter<ContentAdapter.ContentV
     public void onBindViewHolder(ContentViewHolder holder, int position) {
         Game currentGame = mGameList.get(position);
         String imageUrl = currentGame.getImage();
-        String GameName = currentGame.getName();
         // fit() waits until the ImageView is measured, and centerInside() scales the image to lie
         // within those bounds without cropping.
         Picasso.get().load(imageUrl)
