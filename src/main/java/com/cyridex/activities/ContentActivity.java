@@ -33,9 +33,8 @@ public class ContentActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_content);
         application = (App) getApplication();
-        // The key matches HomeActivity.EXTRA_GAME; without that extra, Content.GAME is loaded
-        // instead.
-        String url = getIntent().getStringExtra("game");
+        // Without the EXTRA_GAME extra, Content.GAME is loaded instead.
+        String url = getIntent().getStringExtra(HomeActivity.EXTRA_GAME);
         if (url == null){
             url = Content.GAME;
         }

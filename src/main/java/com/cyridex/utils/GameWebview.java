@@ -60,8 +60,8 @@ public class GameWebview {
                 mWebView = new WebView(activity);
             view = mWebView;
         }
-        // -1 is MATCH_PARENT, so the engine fills the layout in both directions.
-        layout.addView(view, new RelativeLayout.LayoutParams(-1, -1));
+        // The engine fills the layout in both directions.
+        layout.addView(view, new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT));
     }
 
     public void loadUrl(final String gameURL, final GameWebviewCallbacks webViewCallbacks) {
