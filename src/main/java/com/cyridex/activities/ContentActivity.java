@@ -158,22 +158,22 @@ public class ContentActivity extends AppCompatActivity {
         if (application.getShowAdmobHomeInterstitialAdAds()) {
             if (application.getAd().isLoaded()) {
                 if (application.adAvailable()) {
-                // setAdListener replaces any listener the shared ad already had, such as the one
-                // HomeActivity sets, so only this one runs when the ad closes.
-                application.getAd().setAdListener(new AdListener() {
-                    @Override
-                    public void onAdClosed() {
-                        application.requestNewInterstitial();
-                        if (webview != null) {
-                            webview.onDestroy();
+                    // setAdListener replaces any listener the shared ad already had, such as the
+                    // one HomeActivity sets, so only this one runs when the ad closes.
+                    application.getAd().setAdListener(new AdListener() {
+                        @Override
+                        public void onAdClosed() {
+                            application.requestNewInterstitial();
+                            if (webview != null) {
+                                webview.onDestroy();
+                            }
+                            finish();
                         }
-                        finish();
-                    }
-                });
-                application.getAd().show();
-            } else {
-                finish();
-            }
+                    });
+                    application.getAd().show();
+                } else {
+                    finish();
+                }
             } else {
                 finish();
             }
