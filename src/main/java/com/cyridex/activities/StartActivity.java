@@ -37,13 +37,13 @@ public class StartActivity extends AppCompatActivity{
         setContentView(R.layout.activity_start);
         application = (App) getApplication();
         if (CheckNetwork.isOnline(this)) {
-            parseJSON();
+            downloadData();
         } else {
             noConnectionDialog();
         }
     }
 
-    private void parseJSON() {
+    private void downloadData() {
         // A new request queue is created on every call, and stopped when this screen is destroyed.
         volleyRequestQueue = Volley.newRequestQueue(this);
         final JsonObjectRequest jsObjRequest = new JsonObjectRequest(com.android.volley.Request.Method.GET, application.getDataURL(),
